@@ -24,7 +24,8 @@ public class AudioManager {
             clip.addLineListener(e -> {
                 if (e.getType() == LineEvent.Type.STOP) clip.close();
             });
-            clip.loop(looping ? Clip.LOOP_CONTINUOUSLY : 0);
+            if (looping) clip.loop(Clip.LOOP_CONTINUOUSLY);
+            else clip.start();
         } catch (Exception e) {
             System.err.println("Cannot play " + path + ": " + e);
         }

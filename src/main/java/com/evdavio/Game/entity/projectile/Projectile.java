@@ -10,8 +10,8 @@ import com.evdavio.Game.entity.Entity;
  */
 public abstract class Projectile extends Entity {
 
-    protected final int xOrigin, yOrigin;
-    protected double angle;
+    private final int xOrigin, yOrigin;
+    private final double angle;
     protected double speed, range;
     private double distance = 0;
 
