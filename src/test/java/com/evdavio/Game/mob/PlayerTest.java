@@ -146,10 +146,11 @@ public class PlayerTest {
 
     @Test
     public void theGrillWinsOnlyWithMoreThanFourChickens() {
-        player.chickens = 4;
         hold(KeyEvent.VK_RIGHT, true);
         updates(112);
         assertTrue(level.getEntites(player, 25).stream().anyMatch(e -> e instanceof Grill));
+        player.chickens = 4;
+        updates(1);
         assertEquals(Game.State.LEVEL1, Game.state);
         player.chickens = 5;
         updates(1);
