@@ -38,6 +38,7 @@ public class Game extends Canvas {
     private Screen screen = new Screen(width, height);
     private BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
     private int[] pixels = ((DataBufferInt) image.getRaster().getDataBuffer()).getData();
+    private Font font = new Font(Font.SANS_SERIF, Font.BOLD, 28);
 
     public Game() {
         Keyboard key = new Keyboard();
@@ -80,7 +81,7 @@ public class Game extends Canvas {
         Graphics g = bs.getDrawGraphics();
         g.drawImage(image, 0, 0, getWidth(), getHeight(), null);
         g.setColor(Color.WHITE);
-        g.setFont(new Font(Font.SANS_SERIF, Font.BOLD, 28));
+        g.setFont(font);
         if (state == State.MAINMENU) {
             g.drawString("CATCH THE CHICKENS", 40, 120);
             g.drawString("Left click to start", 40, 200);
@@ -96,9 +97,10 @@ public class Game extends Canvas {
     }
 
     /**
-     * Updates 60 times a second and renders after each round of updates.
+     * Updates 60 times a second and renders after each round of updates, resting a millisecond
+     * between checks of the clock.
      */
-    private void run() {
+    private void run() throws InterruptedException {
         double ns = 1000000000.0 / 60.0;
         double delta = 0;
         long lastTime = System.nanoTime();
@@ -107,15 +109,18 @@ public class Game extends Canvas {
             long now = System.nanoTime();
             delta += (now - lastTime) / ns;
             lastTime = now;
-            while (delta >= 1) {
-                update();
-                delta--;
+            if (delta >= 1) {
+                while (delta >= 1) {
+                    update();
+                    delta--;
+                }
+                render();
             }
-            render();
+            Thread.sleep(1);
         }
     }
 
-    public static void main(String[] args) {
+    public static void main(String[] args) throws InterruptedException {
         Game game = new Game();
         game.setPreferredSize(new Dimension(width * scale, height * scale));
         JFrame frame = new JFrame("Catch the Chickens");
