@@ -44,9 +44,9 @@ public class Sprite {
     public static Sprite playerDown = new Sprite(64, 1, 0, SpriteSheet.player);
     public static Sprite playerDown1 = new Sprite(64, 0, 0, SpriteSheet.player);
     public static Sprite playerDown2 = new Sprite(64, 2, 0, SpriteSheet.player);
-    public static Sprite playerL = new Sprite(64, 2, 0, SpriteSheet.player);
+    public static Sprite playerL = new Sprite(64, 4, 0, SpriteSheet.player);
     public static Sprite playerL1 = new Sprite(64, 3, 0, SpriteSheet.player);
-    public static Sprite playerL2 = new Sprite(64, 4, 0, SpriteSheet.player);
+    public static Sprite playerL2 = new Sprite(64, 5, 0, SpriteSheet.player);
     public static Sprite playerR = new Sprite(64, 4, 1, SpriteSheet.player);
     public static Sprite playerR1 = new Sprite(64, 3, 1, SpriteSheet.player);
     public static Sprite playerR2 = new Sprite(64, 5, 1, SpriteSheet.player);

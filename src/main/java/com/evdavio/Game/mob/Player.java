@@ -164,7 +164,7 @@ public class Player extends Mob {
         // Drops projectiles flagged as removed from the level's list.
         for (int i = 0; i < level.getProjectiles().size(); i++) {
             Projectile p = (Projectile) level.getProjectiles().get(i);
-            if (p.isRemoved()) level.getProjectiles().remove(i);
+            if (p.isRemoved()) level.getProjectiles().remove(i--);
         }
     }
 

@@ -209,10 +209,13 @@ public class PlayerTest {
         p.update();
         assertEquals(player.x + 4, p.x);
         assertEquals(player.y, p.y);
-        for (int i = 0; i < 100 && !p.isRemoved(); i++) p.update();
+        for (int i = 0; i < 100 && !level.getProjectiles().stream().allMatch(Entity::isRemoved); i++) {
+            level.getProjectiles().forEach(Projectile::update);
+        }
         assertTrue(p.isRemoved());
+        assertTrue(level.getProjectiles().get(1).isRemoved());
         assertNotEquals(player.x, p.x);
         updates(1);
-        assertFalse(level.getProjectiles().contains(p));
+        assertTrue(level.getProjectiles().isEmpty());
     }
 }
