@@ -105,7 +105,7 @@ public class Player extends Mob {
             running = true;
             // A footstep plays once audioState passes audioRate / speed, about every 24 updates at
             // speed 1 and every 13 at speed 2.
-            if (audioState > (int) (audioRate / speed)) {
+            if (audioState > audioRate / speed) {
                 audio.play("audio/grassfootstep.wav");
                 audioState = 0;
             } else {
@@ -163,7 +163,7 @@ public class Player extends Mob {
     private void clear() {
         // Drops projectiles flagged as removed from the level's list.
         for (int i = 0; i < level.getProjectiles().size(); i++) {
-            Projectile p = (Projectile) level.getProjectiles().get(i);
+            Projectile p = level.getProjectiles().get(i);
             if (p.isRemoved()) level.getProjectiles().remove(i--);
         }
     }

@@ -4,7 +4,6 @@ import com.evdavio.Game.Game;
 import com.evdavio.Game.Graphics.Screen;
 import com.evdavio.Game.Graphics.Sprite;
 import com.evdavio.Game.entity.Entity;
-import com.evdavio.Game.mob.Player;
 
 public class SpeedBoost extends Entity {
 
@@ -23,7 +22,7 @@ public class SpeedBoost extends Entity {
     public void update() {
         if (touching()) {
             System.out.println("Speed Boost!");
-            ((Player)Game.player).speedBoost();
+            Game.player.speedBoost();
             remove();
         }
     }
@@ -41,8 +40,8 @@ public class SpeedBoost extends Entity {
      * True when the player is within size (15) pixels on both axes, with edges included.
      */
     public boolean touching() {
-        int xa = ((Player)Game.player).x;
-        int ya = ((Player)Game.player).y;
+        int xa = Game.player.x;
+        int ya = Game.player.y;
         if (xa + size >= x && xa - size <= x && ya + size >= y && ya - size <= y) {
             return true;
         } return false;
