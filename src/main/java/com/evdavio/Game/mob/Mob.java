@@ -4,7 +4,6 @@ import com.evdavio.Game.Game;
 import com.evdavio.Game.Graphics.Screen;
 import com.evdavio.Game.entity.Entity;
 import com.evdavio.Game.entity.projectile.MagicProjectile;
-import com.evdavio.Game.entity.projectile.Projectile;
 
 public abstract class Mob extends Entity {
 
@@ -61,8 +60,7 @@ public abstract class Mob extends Entity {
 	 */
 	protected void shoot(int xa, int xy, double dir) {
 
-		Projectile p = new MagicProjectile(x, y, dir, Game.level);
-		level.add(p);
+		level.add(new MagicProjectile(x, y, dir, Game.level));
 	}
 
 	private boolean collision(double xa, double ya) {

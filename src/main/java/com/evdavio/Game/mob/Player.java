@@ -9,7 +9,6 @@ import com.evdavio.Game.Input.Mouse;
 import com.evdavio.Game.Timer;
 import com.evdavio.Game.entity.Entity;
 import com.evdavio.Game.entity.powerups.SpeedBoost;
-import com.evdavio.Game.entity.projectile.Projectile;
 
 import java.util.List;
 
@@ -163,8 +162,7 @@ public class Player extends Mob {
     private void clear() {
         // Drops projectiles flagged as removed from the level's list.
         for (int i = 0; i < level.getProjectiles().size(); i++) {
-            Projectile p = level.getProjectiles().get(i);
-            if (p.isRemoved()) level.getProjectiles().remove(i--);
+            if (level.getProjectiles().get(i).isRemoved()) level.getProjectiles().remove(i--);
         }
     }
 
