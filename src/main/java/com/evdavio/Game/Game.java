@@ -14,6 +14,7 @@ import java.awt.Color;
 import java.awt.Dimension;
 import java.awt.Font;
 import java.awt.Graphics;
+import java.awt.event.MouseEvent;
 import java.awt.image.BufferStrategy;
 import java.awt.image.BufferedImage;
 import java.awt.image.DataBufferInt;
@@ -59,7 +60,7 @@ public class Game extends Canvas {
      * A left click in the main menu starts Level 1; the level only updates while it is played.
      */
     public void update() {
-        if (state == State.MAINMENU && Mouse.getButton() == 1) {
+        if (state == State.MAINMENU && Mouse.getButton() == MouseEvent.BUTTON1) {
             state = State.LEVEL1;
         }
         if (state == State.LEVEL1) {

@@ -10,6 +10,7 @@ import com.evdavio.Game.Timer;
 import com.evdavio.Game.entity.Entity;
 import com.evdavio.Game.entity.powerups.SpeedBoost;
 
+import java.awt.event.MouseEvent;
 import java.util.List;
 
 public class Player extends Mob {
@@ -167,7 +168,7 @@ public class Player extends Mob {
     }
 
     public void updateShooting() {
-        if (Mouse.getButton() == 1 && fireRate <= 0) {
+        if (Mouse.getButton() == MouseEvent.BUTTON1 && fireRate <= 0) {
             // Shoot
             double dx = Mouse.getX() - (Game.width * Game.scale) / 2;
             double dy = Mouse.getY() - (Game.height * Game.scale) / 2;
