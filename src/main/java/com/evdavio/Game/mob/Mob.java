@@ -56,9 +56,9 @@ public abstract class Mob extends Entity {
 	public abstract void render(Screen screen);
 
 	/**
-	 * Spawns a projectile at this mob's position heading dir radians.
+	 * Spawns a projectile at (x, y) heading dir radians.
 	 */
-	protected void shoot(int xa, int xy, double dir) {
+	protected void shoot(int x, int y, double dir) {
 
 		level.add(new MagicProjectile(x, y, dir, Game.level));
 	}

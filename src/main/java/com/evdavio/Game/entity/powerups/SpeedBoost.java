@@ -40,9 +40,9 @@ public class SpeedBoost extends Entity {
      * True when the player is within size (15) pixels on both axes, with edges included.
      */
     public boolean touching() {
-        int xa = Game.player.x;
-        int ya = Game.player.y;
-        if (xa + size >= x && xa - size <= x && ya + size >= y && ya - size <= y) {
+        int playerX = Game.player.x;
+        int playerY = Game.player.y;
+        if (playerX + size >= x && playerX - size <= x && playerY + size >= y && playerY - size <= y) {
             return true;
         } return false;
     }
